@@ -41,9 +41,7 @@ public class InterstitialAdSingleton {
     }
 
     public void showInterstitial() {
-        if (mInterstitialAd == null) {
-            firstInterstitialLoad();
-        } else if (mInterstitialAd.isLoaded()) {
+        if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         } else {
             mInterstitialAd.loadAd(new AdRequest.Builder().build());
