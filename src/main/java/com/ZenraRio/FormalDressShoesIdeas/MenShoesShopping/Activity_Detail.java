@@ -22,6 +22,7 @@ import com.google.android.gms.ads.AdView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Shows one image of a category full size, steps back and forward through the category, and sets
@@ -149,19 +150,23 @@ public class Activity_Detail extends AppCompatActivity{
             myWallpaperManager.setResource(getResources().getIdentifier(x, "drawable", getPackageName()));
             Toast.makeText(this, "Wallpaper successfully changed", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
+            Toast.makeText(this, "Wallpaper could not be changed", Toast.LENGTH_SHORT).show();
         }
     }
     public void setWallss() {
 
         // x must name an existing drawable, because openRawResource throws
         // Resources.NotFoundException for id 0.
-        Bitmap myBitmap = BitmapFactory.decodeStream(getResources().openRawResource(getResources().getIdentifier(x, "drawable", getPackageName())));
+        InputStream in = getResources().openRawResource(getResources().getIdentifier(x, "drawable", getPackageName()));
+        Bitmap myBitmap = BitmapFactory.decodeStream(in);
 
         WallpaperManager myWallpaperManager = WallpaperManager.getInstance(this);
         try {
+            in.close();
             myWallpaperManager.setBitmap(myBitmap);
             Toast.makeText(this, "Wallpaper successfully changed", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
+            Toast.makeText(this, "Wallpaper could not be changed", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -169,7 +174,13 @@ public class Activity_Detail extends AppCompatActivity{
 
         // Hands the image to another app through an ACTION_ATTACH_DATA chooser, so that app does
         // the wallpaper setting.
-        Bitmap myBitmap = BitmapFactory.decodeStream(getResources().openRawResource(getResources().getIdentifier(x, "drawable", getPackageName())));
+        InputStream in = getResources().openRawResource(getResources().getIdentifier(x, "drawable", getPackageName()));
+        Bitmap myBitmap = BitmapFactory.decodeStream(in);
+        try {
+            in.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
         // screen dimensions
         DisplayMetrics displaymetrics = new DisplayMetrics();
