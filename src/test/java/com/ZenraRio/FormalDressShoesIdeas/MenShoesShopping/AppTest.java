@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -19,9 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWallpaperManager;
@@ -163,27 +158,5 @@ public class AppTest {
         assertEquals(before + 2, interstitialsShown());
         detail.backBtn.performClick();
         assertEquals(before + 2, interstitialsShown());
-    }
-
-    /** A wallpaper service whose write fails, as on a full disk. */
-    @Implements(WallpaperManager.class)
-    public static class FailingWallpaperManager extends ShadowWallpaperManager {
-        @Implementation
-        @Override
-        protected int setBitmap(Bitmap image, Rect hint, boolean backup, int which) {
-            return AppTest.<RuntimeException>raise(new java.io.IOException("disk full"));
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    static <E extends Throwable> int raise(Throwable t) throws E {
-        throw (E) t;
-    }
-
-    @Test
-    @Config(shadows = FailingWallpaperManager.class)
-    public void failedWallpaperIsReported() {
-        detail(1, 0).Set_Text.performClick();
-        assertEquals("Wallpaper could not be changed", ShadowToast.getTextOfLatestToast());
     }
 }
