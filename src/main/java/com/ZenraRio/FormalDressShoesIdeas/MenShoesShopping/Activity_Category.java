@@ -56,8 +56,8 @@ public class Activity_Category extends AppCompatActivity {
         // onResume, which uses googleAds.
         initializeAds();
 
-        Cat_Header_Text = (TextView)findViewById(R.id.Cat_Header_Text);
-        Cat_GridView = (GridView)findViewById(R.id.Cat_GridView);
+        Cat_Header_Text = findViewById(R.id.Cat_Header_Text);
+        Cat_GridView = findViewById(R.id.Cat_GridView);
 
         // Any value other than 1, 2 or 3 falls through to category 4.
         if(cat_number==1){
@@ -113,7 +113,7 @@ public class Activity_Category extends AppCompatActivity {
         googleAds.destroyAds();
     }
     private void initializeAds(){
-        adview = (AdView) findViewById(R.id.adView);
+        adview = findViewById(R.id.adView);
         adview.setVisibility(View.GONE);
         googleAds = new GoogleAdsNew(this, adview);
     }

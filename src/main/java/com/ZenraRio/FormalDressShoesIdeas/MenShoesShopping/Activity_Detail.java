@@ -64,12 +64,12 @@ public class Activity_Detail extends AppCompatActivity{
         img_number++;
         // For example, cat 2 at position 3 gives "img_2_4".
         x = "img_"+cat_number+"_"+img_number;
-        Set_Text = (TextView)findViewById(R.id.Set_Text);
-        DetailHeader = (TextView)findViewById(R.id.Detail_Header_Text);
-        backBtn = (ImageView) findViewById(R.id.arrow_back);
+        Set_Text = findViewById(R.id.Set_Text);
+        DetailHeader = findViewById(R.id.Detail_Header_Text);
+        backBtn = findViewById(R.id.arrow_back);
 
-        nextBtn = (ImageView) findViewById(R.id.arrow_next);
-        mainImage =(ImageView) findViewById(R.id.mainImage);
+        nextBtn = findViewById(R.id.arrow_next);
+        mainImage = findViewById(R.id.mainImage);
         // getIdentifier returns 0 when no drawable has this name.
         mainImage.setImageResource(getResources().getIdentifier(x, "drawable", getPackageName()));
 
@@ -236,7 +236,7 @@ public class Activity_Detail extends AppCompatActivity{
      * here.
      */
     private void initializeAds(){
-        adview = (AdView) findViewById(R.id.adView);
+        adview = findViewById(R.id.adView);
         adview.setVisibility(View.GONE);
         googleAds = new GoogleAdsNew(this, adview);
     }
