@@ -40,7 +40,7 @@ public class Activity_Detail extends AppCompatActivity{
      * Holds the drawable name of the image on screen. setWallss reads it, so every navigation step
      * must update it together with the image.
      */
-    String x = "";
+    String imageName = "";
     /* Ads Variables*/
     AdView adview;
     GoogleAdsNew googleAds;
@@ -63,7 +63,7 @@ public class Activity_Detail extends AppCompatActivity{
         img_number = getIntent().getExtras().getInt("img_number");
         img_number++;
         // For example, cat 2 at position 3 gives "img_2_4".
-        x = "img_"+cat_number+"_"+img_number;
+        imageName = "img_"+cat_number+"_"+img_number;
         Set_Text = findViewById(R.id.Set_Text);
         DetailHeader = findViewById(R.id.Detail_Header_Text);
         backBtn = findViewById(R.id.arrow_back);
@@ -71,7 +71,7 @@ public class Activity_Detail extends AppCompatActivity{
         nextBtn = findViewById(R.id.arrow_next);
         mainImage = findViewById(R.id.mainImage);
         // getIdentifier returns 0 when no drawable has this name.
-        mainImage.setImageResource(getResources().getIdentifier(x, "drawable", getPackageName()));
+        mainImage.setImageResource(getResources().getIdentifier(imageName, "drawable", getPackageName()));
 
         backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -85,7 +85,7 @@ public class Activity_Detail extends AppCompatActivity{
                 }else{
                     img_number--;
                     mainImage.setImageResource(getResources().getIdentifier("img_"+cat_number+"_"+img_number, "drawable", getPackageName()));
-                    x = "img_"+cat_number+"_"+img_number;
+                    imageName = "img_"+cat_number+"_"+img_number;
 
                 }
             }
@@ -101,7 +101,7 @@ public class Activity_Detail extends AppCompatActivity{
                 }else{
                     img_number++;
                     mainImage.setImageResource(getResources().getIdentifier("img_"+cat_number+"_"+img_number, "drawable", getPackageName()));
-                    x = "img_"+cat_number+"_"+img_number;
+                    imageName = "img_"+cat_number+"_"+img_number;
                 }
             }
         });
@@ -147,7 +147,7 @@ public class Activity_Detail extends AppCompatActivity{
     public void setWalls(){
         WallpaperManager myWallpaperManager = WallpaperManager.getInstance(this);
         try {
-            myWallpaperManager.setResource(getResources().getIdentifier(x, "drawable", getPackageName()));
+            myWallpaperManager.setResource(getResources().getIdentifier(imageName, "drawable", getPackageName()));
             Toast.makeText(this, "Wallpaper successfully changed", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             Toast.makeText(this, "Wallpaper could not be changed", Toast.LENGTH_SHORT).show();
@@ -155,9 +155,9 @@ public class Activity_Detail extends AppCompatActivity{
     }
     public void setWallss() {
 
-        // x must name an existing drawable, because openRawResource throws
+        // imageName must name an existing drawable, because openRawResource throws
         // Resources.NotFoundException for id 0.
-        InputStream in = getResources().openRawResource(getResources().getIdentifier(x, "drawable", getPackageName()));
+        InputStream in = getResources().openRawResource(getResources().getIdentifier(imageName, "drawable", getPackageName()));
         Bitmap myBitmap = BitmapFactory.decodeStream(in);
 
         WallpaperManager myWallpaperManager = WallpaperManager.getInstance(this);
@@ -174,7 +174,7 @@ public class Activity_Detail extends AppCompatActivity{
 
         // Hands the image to another app through an ACTION_ATTACH_DATA chooser, so that app does
         // the wallpaper setting.
-        InputStream in = getResources().openRawResource(getResources().getIdentifier(x, "drawable", getPackageName()));
+        InputStream in = getResources().openRawResource(getResources().getIdentifier(imageName, "drawable", getPackageName()));
         Bitmap myBitmap = BitmapFactory.decodeStream(in);
         try {
             in.close();
