@@ -37,8 +37,8 @@ public class Activity_Detail extends AppCompatActivity{
     int img_number;
     ImageView backBtn=null,  nextBtn, mainImage;
     /**
-     * Holds the drawable name of the image on screen. setWallss reads it, so every navigation step
-     * must update it together with the image.
+     * Holds the drawable name of the image on screen. setWallpaperFromBitmap reads it, so every
+     * navigation step must update it together with the image.
      */
     String imageName = "";
     /* Ads Variables*/
@@ -108,7 +108,7 @@ public class Activity_Detail extends AppCompatActivity{
         Set_Text.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setWallss();
+                setWallpaperFromBitmap();
             }
         });
 
@@ -144,7 +144,7 @@ public class Activity_Detail extends AppCompatActivity{
             }
         }
     }
-    public void setWalls(){
+    public void setWallpaperFromResource(){
         WallpaperManager myWallpaperManager = WallpaperManager.getInstance(this);
         try {
             myWallpaperManager.setResource(getResources().getIdentifier(imageName, "drawable", getPackageName()));
@@ -153,7 +153,7 @@ public class Activity_Detail extends AppCompatActivity{
             Toast.makeText(this, "Wallpaper could not be changed", Toast.LENGTH_SHORT).show();
         }
     }
-    public void setWallss() {
+    public void setWallpaperFromBitmap() {
 
         // imageName must name an existing drawable, because openRawResource throws
         // Resources.NotFoundException for id 0.
@@ -170,7 +170,7 @@ public class Activity_Detail extends AppCompatActivity{
         }
     }
 
-    public void setWall(){
+    public void setWallpaperWithChooser(){
 
         // Hands the image to another app through an ACTION_ATTACH_DATA chooser, so that app does
         // the wallpaper setting.
@@ -188,10 +188,10 @@ public class Activity_Detail extends AppCompatActivity{
         int height = displaymetrics.heightPixels;
         int width = displaymetrics.widthPixels;
 
-        Uri setWalpaprUri= getImageUri(this, myBitmap);
+        Uri imageUri = getImageUri(this, myBitmap);
         Intent intent= new Intent(Intent.ACTION_ATTACH_DATA);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
-        intent.setDataAndType(setWalpaprUri,"image/jpeg");
+        intent.setDataAndType(imageUri,"image/jpeg");
         intent.putExtra("mimeType", "image/jpeg");
         startActivity(Intent.createChooser(intent,"Set as:"));
     }

@@ -133,12 +133,12 @@ public class AppTest {
     }
 
     @Test
-    public void setWallsAndSetWallHandOnTheShownPicture() {
+    public void resourceAndChooserWallpapersUseTheShownPicture() {
         Activity_Detail detail = detail(3, 4);
-        detail.setWalls();
+        detail.setWallpaperFromResource();
         assertEquals("Wallpaper successfully changed", ShadowToast.getTextOfLatestToast());
         assertEquals(drawable("img_3_5"), (int) ReflectionHelpers.getStaticField(ShadowWallpaperManager.class, "homeScreenResId"));
-        detail.setWall();
+        detail.setWallpaperWithChooser();
         Intent chooser = shadowOf(detail).getNextStartedActivity();
         assertEquals("Set as:", chooser.getStringExtra(Intent.EXTRA_TITLE));
         Intent attach = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
